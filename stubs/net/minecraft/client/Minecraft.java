@@ -1,4 +1,4 @@
-// Minecraft client stand-in: loads the mod as NeoForge does, then plays attacks.
+// Minecraft client stand-in: loads the mod as NeoForge does and plays attacks.
 package net.minecraft.client;
 
 import java.util.HashMap;

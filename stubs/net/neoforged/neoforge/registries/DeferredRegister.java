@@ -1,4 +1,4 @@
-// NeoForge stand-in: the mod registers nothing.
+// NeoForge stand-in.
 package net.neoforged.neoforge.registries;
 
 import net.neoforged.bus.api.IEventBus;

@@ -40,7 +40,7 @@ class PetProtectTest {
     }
 
     @Test
-    void clientLogsUserAndOpensConfigScreen() {
+    void clientSetupAndConfigScreen() {
         var out = System.out;
         var err = System.err;
         var log = new ByteArrayOutputStream();

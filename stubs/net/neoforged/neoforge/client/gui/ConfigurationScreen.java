@@ -1,4 +1,4 @@
-// NeoForge stand-in: the game draws this screen.
+// NeoForge stand-in.
 package net.neoforged.neoforge.client.gui;
 
 import net.neoforged.fml.ModContainer;
