@@ -59,7 +59,7 @@ public record Minecraft(User getUser) {
 
     public static void main(String[] args) {
         var container = load();
-        var factory = (IConfigScreenFactory) container.extensionPoints().get(IConfigScreenFactory.class);
+        var factory = (IConfigScreenFactory) container.extensions().get(IConfigScreenFactory.class);
         System.out.println("Mods > petprotect > Config: opened " + factory.createScreen(container, null).getClass().getSimpleName());
         for (String attack : args) {
             System.out.println(attack + " -> " + attack(attack));

@@ -34,7 +34,7 @@ public class ModConfigSpec extends ConfigSpec {
         }
 
         public BooleanValue define(String path, boolean defaultValue) {
-            define(path, (Object) defaultValue);
+            super.define(path, defaultValue);
             return add(new BooleanValue(), path);
         }
 
