@@ -34,6 +34,7 @@ public record Minecraft(User getUser) {
     public static ModContainer load() {
         instance = new Minecraft(new User(System.getProperty("user.name")));
         var modBus = BusBuilder.builder().build();
+        NeoForge.EVENT_BUS = BusBuilder.builder().build();
         var container = new ModContainer(PetProtect.MODID, new HashMap<>());
         new PetProtect(modBus, container);
         new PetProtectClient(container);
